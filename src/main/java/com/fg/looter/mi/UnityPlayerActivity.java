@@ -133,7 +133,7 @@ public class UnityPlayerActivity extends Activity
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            case android.view.KeyEvent.KEYCODE_BACK: {
+            case KeyEvent.KEYCODE_BACK: {
                 // Back is not consumed here: otherExit runs, then Unity still receives the event.
                 middleClass.getInstance().otherExit( onCallBack);
                 return mUnityPlayer.injectEvent(event);
